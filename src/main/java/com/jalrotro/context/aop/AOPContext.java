@@ -1,0 +1,19 @@
+package com.jalrotro.context.aop;
+
+import com.jalrotro.common.aop.LoggingInAOP;
+
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.EnableAspectJAutoProxy;
+
+/**
+ * Auto-proxying lets aspect beans in this context advise other Spring beans.
+ */
+@Configuration
+@EnableAspectJAutoProxy
+public class AOPContext {
+	@Bean(name="loggingInAOP")
+	public LoggingInAOP loggingInAOP(){
+		return new LoggingInAOP();
+	}
+}
