@@ -1,6 +1,6 @@
 package com.jalrotro.context.aop;
 
-import com.jalrotro.common.aop.LoggingInAOP;
+import com.jalrotro.common.aop.LoggingCommon;
 
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -13,7 +13,7 @@ import org.springframework.context.annotation.EnableAspectJAutoProxy;
 @EnableAspectJAutoProxy
 public class AOPContext {
 	@Bean(name="loggingInAOP")
-	public LoggingInAOP loggingInAOP(){
-		return new LoggingInAOP();
+	public LoggingCommon loggingInAOP(){
+		return new LoggingCommon();
 	}
 }
