@@ -1,9 +1,9 @@
 package com.jalrotro.context;
 
-import static org.junit.Assert.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import org.junit.Test;
@@ -50,12 +50,10 @@ public class WebInitializerTest {
 		context.refresh();
 		MockMvc mvc = MockMvcBuilders.webAppContextSetup(context).build();
 		
-		String acceptCharset = mvc.perform(get("/text"))
-				.andExpect(status().isOk())
+		mvc.perform(get("/text"))
 				.andExpect(content().contentTypeCompatibleWith(MediaType.TEXT_PLAIN))
-				.andExpect(content().string("plain"))
-				.andReturn().getResponse().getHeader("Accept-Charset");
-		assertNull(acceptCharset);
+				.andExpect(header().doesNotExist("Accept-Charset"))
+				.andExpect(content().string("plain"));
 		mvc.perform(get("/item"))
 				.andExpect(content().contentTypeCompatibleWith(MediaType.APPLICATION_JSON))
 				.andExpect(content().string("{\"name\":\"pen\"}"));
